@@ -91,6 +91,10 @@ public final class ResourceIds {
     public static final int STYLEABLE_23_ATTR_20=20;
     public static final int[] STYLEABLE_24={2130968622};
     public static final int[] STYLEABLE_25={16843071, 16843072, 2130968711, 2130968712, 2130968713, 2130968715, 2130968716, 2130968717, 2130968856, 2130968857, 2130968859, 2130968860, 2130968862};
+    /**
+     * The index constants cover STYLEABLE_26 as a whole, so that array's length of 42 has to stay
+     * as it is.
+     */
     public static final int[] STYLEABLE_26={16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130968737, 2130968738, 2130968742, 2130968743, 2130968745, 2130968746, 2130968747, 2130968749, 2130968750, 2130968751, 2130968752, 2130968753, 2130968754, 2130968755, 2130968760, 2130968761, 2130968762, 2130968764, 2130968779, 2130968780, 2130968781, 2130968782, 2130968783, 2130968784, 2130968785, 2130968966, 2130969067, 2130969080, 2130969084, 2130969443, 2130969462, 2130969465, 2130969472, 2130969612, 2130969627};
     /**
      * There is no constant for position 2 or 38. Those entries are still in STYLEABLE_26 and must
@@ -141,10 +145,6 @@ public final class ResourceIds {
      */
     public static final int[] STYLEABLE_27={2130968736, 2130968756, 2130968757, 2130968758, 2130969459, 2130969480, 2130969481};
     public static final int STYLEABLE_27_ATTR_0=0;
-    /**
-     * The index constants cover STYLEABLE_26 as a whole, so that array's length of 42 has to stay
-     * as it is.
-     */
     public static final int STYLEABLE_27_ATTR_1=1;
     public static final int STYLEABLE_27_ATTR_2=2;
     public static final int STYLEABLE_27_ATTR_3=3;
